@@ -59,17 +59,22 @@ public class DefaultPdfHandler extends AbstractPdfHandler<PdfOperaElement> {
             // available.
             XMLWorkerFontProvider fontImp = new XMLWorkerFontProvider(XMLWorkerFontProvider.DONTLOOKFORFONTS);// 创建一个字体提供对象
             fontImp.register(PdfConfig.DEFAULT_PDF_FILE_FONT_PATH);// 使用自定义的字体(用于处理中文编码的问题)
+            // The HTML file is opened before the target file is created, so a missing input leaves
+            // no open empty document.
+            FileInputStream html = new FileInputStream(htmlPath);
             PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(targetPdf));
             document.open();
             // A null CSS stream means only styles inside the HTML apply; the input is decoded as
             // UTF-8.
-            XMLWorkerHelper.getInstance().parseXHtml(writer, document, new FileInputStream(htmlPath), null,
+            XMLWorkerHelper.getInstance().parseXHtml(writer, document, html, null,
                     Charset.forName(PdfConfig.DEFAULT_PDF_HTML_CHARSET), fontImp);
         } catch (IOException | DocumentException e) {
             e.printStackTrace();
+            return false;
+        } finally {
+            document.close();
         }
-        document.close();
-        return false;
+        return true;
     }
 
     @Override
