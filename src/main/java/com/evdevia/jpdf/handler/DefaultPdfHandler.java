@@ -35,8 +35,8 @@ public class DefaultPdfHandler extends AbstractPdfHandler<PdfOperaElement> {
             document.open();
             // IDENTITY_H lets the TrueType font address Chinese glyphs; false means the font is
             // not embedded.
-            Font f1 = FontFactory.getFont(PdfConfig.DEFAULT_PDF_FILE_FONT_PATH, BaseFont.IDENTITY_H, false);
-            document.add(new Paragraph(pdfModel.getContent(), f1));
+            Font font = FontFactory.getFont(PdfConfig.DEFAULT_PDF_FILE_FONT_PATH, BaseFont.IDENTITY_H, false);
+            document.add(new Paragraph(pdfModel.getContent(), font));
         } catch (DocumentException | FileNotFoundException e) {
             e.printStackTrace();
             return false;
